@@ -320,9 +320,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Intent share = new Intent(android.content.Intent.ACTION_SEND);
             share.setType("text/plain");
             String shareSubject = getString(R.string.app_name);
-            // The shared text is one quote character followed by the store listing address for
-            // this package name.
-            String shareBody = "\"" +
+            // The shared text is the store listing address for this package name.
+            String shareBody =
                     "https://play.google.com/store/apps/details?id=" +
                     getPackageName();
 

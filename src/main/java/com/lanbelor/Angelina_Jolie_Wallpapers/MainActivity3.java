@@ -1,0 +1,5 @@
+package com.lanbelor.Angelina_Jolie_Wallpapers;
+
+/** A further wallpaper page of the drawer: the main grid under its own name. */
+public class MainActivity3 extends MainActivity {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Facebook Audience Network SDK, with only the members this app calls: see NativeAd.
+package com.facebook.ads;
+
+public interface NativeAdListener {
+
+    void onAdLoaded(Ad ad);
+
+    void onMediaDownloaded(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

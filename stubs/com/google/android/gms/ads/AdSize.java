@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK, with only the members this app calls: see TestAdService.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    final int width;
+    final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
