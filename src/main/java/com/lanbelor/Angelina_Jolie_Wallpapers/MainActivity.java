@@ -451,7 +451,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         final NativeAdLayout nativeAdLayout = new NativeAdLayout(this);
         // The ad is kept in a one-element array so the anonymous listener below can reach it; the
         // array reference is final even though the slot is not.
-        final com.facebook.ads.NativeAd[] nativeBannerAd = {new com.facebook.ads.NativeAd(this, fb_native_id)};
+        final com.facebook.ads.NativeAd[] nativeAd = {new com.facebook.ads.NativeAd(this, fb_native_id)};
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
@@ -461,7 +461,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 layout.addView(nativeAdLayout);
                 layout.setVisibility(View.VISIBLE);
                 // Inflated after the layout is attached to the container.
-                inflateAd(nativeBannerAd[0], nativeAdLayout);
+                inflateAd(nativeAd[0], nativeAdLayout);
             }
 
             @Override
@@ -486,7 +486,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         };
         // The listener rides on the load config; its callbacks arrive after loadAd has returned.
-        nativeBannerAd[0].loadAd(nativeBannerAd[0].buildLoadAdConfig().withAdListener(nativeAdListener).build());
+        nativeAd[0].loadAd(nativeAd[0].buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
 
 
