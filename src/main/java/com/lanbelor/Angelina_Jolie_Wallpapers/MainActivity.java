@@ -285,21 +285,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.wallpaper) {
-            Intent ini = new Intent(this,MainActivity2.class);
-            startActivity(ini);
+            Intent intent = new Intent(this,MainActivity2.class);
+            startActivity(intent);
         } else if (id == R.id.wallpaper2) {
             // Starts another instance of this same screen on top of the current one.
-            Intent ini = new Intent(this,MainActivity.class);
-            startActivity(ini);
+            Intent intent = new Intent(this,MainActivity.class);
+            startActivity(intent);
         } else if (id == R.id.wallpaper3) {
-            Intent ini = new Intent(this,MainActivity3.class);
-            startActivity(ini);
+            Intent intent = new Intent(this,MainActivity3.class);
+            startActivity(intent);
         } else if (id == R.id.wallpaper4) {
-            Intent ini = new Intent(this,MainActivity4.class);
-            startActivity(ini);
+            Intent intent = new Intent(this,MainActivity4.class);
+            startActivity(intent);
         } else if (id == R.id.wallpaper5) {
-            Intent ini = new Intent(this,List_Main.class);
-            startActivity(ini);
+            Intent intent = new Intent(this,List_Main.class);
+            startActivity(intent);
         }
 
         else if (id == R.id.favorites) {
