@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             alertDialogBuilder.setMessage("Are you sure you want to Exit?");
             alertDialogBuilder.setPositiveButton("yes",
                     new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int id) {
                             // Finishes only this activity; other activities in the task stay on
                             // the back stack.
                             finish();
@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             alertDialogBuilder.setMessage("Are you sure you want to Exit?");
             alertDialogBuilder.setPositiveButton("yes",
                     new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int id) {
                             finish();
                         }
                     });
